@@ -1,0 +1,490 @@
+package am.highapps.parallaxtoolbar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// Shared composable lambdas used by the parallax toolbar previews.
+internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
+    /**
+     * Title slot. When isCollapsed is true it draws 18sp text in the theme's onSurface color. When
+     * it is false it draws 24sp white text. Every title in this object follows the same rule.
+     */
+    internal val `lambda$_2119157667` = composableLambdaInstance(
+      key = -2119157667,
+      tracked = false,
+    ) @Composable { isCollapsed: Boolean ->
+      Text(
+          text = "Regular Content Example",
+          color = if (isCollapsed) {
+            MaterialTheme.colorScheme.onSurface
+          } else {
+            Color.White
+          },
+          fontSize = if (isCollapsed) 18.sp else 24.sp,
+          fontWeight = FontWeight.Bold
+      )
+    } as @Composable (Boolean) -> Unit
+
+    /**
+     * Background slot. It draws a vertical gradient from primary to tertiary over whatever size
+     * the layout gives it, and it receives no collapse flag.
+     */
+    internal val `lambda$_984056560` = composableLambdaInstance(
+      key = -984056560,
+      tracked = false,
+    ) @Composable { ->
+      Box(
+          modifier = Modifier
+              .background(
+                  brush = Brush.verticalGradient(
+                      colors = listOf(
+                          MaterialTheme.colorScheme.primary,
+                          MaterialTheme.colorScheme.tertiary
+                      )
+                  )
+              )
+              .fillMaxSize()
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * Content for ParallaxContent.Regular. The Boolean is ignored, so the list looks the same
+     * expanded and collapsed. Column composes all ten cards at once, unlike the lazy examples.
+     */
+    internal val `lambda$1467605945` = composableLambdaInstance(
+      key = 1467605945,
+      tracked = false,
+    ) @Composable { _: Boolean ->
+      Column(
+          modifier = Modifier
+              .fillMaxWidth()
+              .padding(16.dp)
+      ) {
+        // index runs from 0 to 9, so the labels read 1 to 10.
+        repeat(10) { index ->
+          Card(
+              modifier = Modifier
+                  .fillMaxWidth()
+                  .padding(vertical = 8.dp),
+          ) {
+            Text(
+              text = "Content item ${index + 1}",
+              modifier = Modifier.padding(16.dp),
+              style = MaterialTheme.typography.bodyLarge
+            )
+          }
+        }
+      }
+    } as @Composable (Boolean) -> Unit
+
+    /**
+     * Each back button below refers to its own Icon lambda rather than sharing one, even though
+     * the icons are identical.
+     */
+    internal val `lambda$1102987430` = composableLambdaInstance(
+      key = 1102987430,
+      tracked = false,
+    ) @Composable { ->
+      Icon(
+          imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+          contentDescription = "Back"
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * Navigation slot. onClick is empty, so tapping does nothing in this preview, and the collapse
+     * flag is unused.
+     */
+    internal val `lambda$_2143154589` = composableLambdaInstance(
+      key = -2143154589,
+      tracked = false,
+    ) @Composable { _: Boolean ->
+      IconButton(
+          onClick = {
+      },
+      content = `lambda$1102987430`
+    )
+    } as @Composable (Boolean) -> Unit
+
+    /**
+     * Wires the title, background, content and navigation lambdas into one layout. No actions are
+     * passed here.
+     */
+    internal val `lambda$386032518` = composableLambdaInstance(
+      key = 386032518,
+      tracked = false,
+    ) @Composable { ->
+      ComposeParallaxToolbarLayout(
+          title = `lambda$_2119157667`,
+          background = `lambda$_984056560`,
+          content = ParallaxContent.Regular(content = `lambda$1467605945`),
+          navigationIcon = `lambda$_2143154589`
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$1444281283` = composableLambdaInstance(
+      key = 1444281283,
+      tracked = false,
+    ) @Composable { isCollapsed: Boolean ->
+      Text(
+          text = "Lazy Content Example",
+          color = if (isCollapsed) {
+            MaterialTheme.colorScheme.onSurface
+          } else {
+            Color.White
+          },
+          fontSize = if (isCollapsed) 18.sp else 24.sp,
+          fontWeight = FontWeight.Bold
+      )
+    } as @Composable (Boolean) -> Unit
+
+    internal val `lambda$_812373008` = composableLambdaInstance(
+      key = -812373008,
+      tracked = false,
+    ) @Composable { ->
+      Box(
+          modifier = Modifier
+              .background(
+                  brush = Brush.verticalGradient(
+                      colors = listOf(
+                          Color(0xFF4CAF50),
+                          Color(0xFF388E3C)
+                      )
+                  )
+              )
+              .fillMaxSize()
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * The item lambda passed to items(). The index starts at zero, so labels read from 1. Each
+     * card pads 8dp above and below, so neighbouring cards sit 16dp apart with a 16dp side inset.
+     */
+    internal val `lambda$_7598715` = composableLambdaInstance(
+      key = -7598715,
+      tracked = false,
+    ) @Composable { _: LazyItemScope, index: Int ->
+      Card(
+          modifier = Modifier
+              .fillMaxWidth()
+              .padding(
+                  horizontal = 16.dp,
+                  vertical = 8.dp
+              ),
+      ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+          Text(
+            text = "Lazy Item ${index + 1}",
+            style = MaterialTheme.typography.titleMedium
+          )
+          // The secondary line uses onSurface at 60% alpha, so it reads below the title line.
+          Text(
+            text = "This is a lazy-loaded item that performs well with large lists",
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+            style = MaterialTheme.typography.bodySmall
+          )
+        }
+      }
+    } as @Composable LazyItemScope.(Int) -> Unit
+
+    internal val `lambda$1478557722` = composableLambdaInstance(
+      key = 1478557722,
+      tracked = false,
+    ) @Composable { ->
+      Icon(
+          imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+          contentDescription = "Back"
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$1694847869` = composableLambdaInstance(
+      key = 1694847869,
+      tracked = false,
+    ) @Composable { _: Boolean ->
+      IconButton(
+          onClick = {
+      },
+      content = `lambda$1478557722`
+    )
+    } as @Composable (Boolean) -> Unit
+
+    internal val `lambda$_1948998201` = composableLambdaInstance(
+      key = -1948998201,
+      tracked = false,
+    ) @Composable { ->
+      Icon(
+          imageVector = Icons.Default.Share,
+          contentDescription = "Share"
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * Actions slot. It receives the toolbar's RowScope and the collapse flag, and neither is used.
+     */
+    internal val `lambda$126120388` = composableLambdaInstance(
+      key = 126120388,
+      tracked = false,
+    ) @Composable { _: RowScope, _: Boolean ->
+      IconButton(
+          onClick = {
+      },
+      content = `lambda$_1948998201`
+    )
+    } as @Composable RowScope.(Boolean) -> Unit
+
+    /**
+     * rememberLazyListState is called inside this composable, so the scroll position survives
+     * recomposition of this preview. Of the 100 items, only those visible are composed.
+     */
+    internal val `lambda$95078714` = composableLambdaInstance(
+      key = 95078714,
+      tracked = false,
+    ) @Composable { ->
+      ComposeParallaxToolbarLayout(
+          title = `lambda$1444281283`,
+          background = `lambda$_812373008`,
+          content = ParallaxContent.Lazy(
+              content = { items(100, itemContent = `lambda$_7598715`) },
+              state = rememberLazyListState()
+          ),
+          navigationIcon = `lambda$1694847869`,
+          actions = `lambda$126120388`
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$_1640645530` = composableLambdaInstance(
+      key = -1640645530,
+      tracked = false,
+    ) @Composable { isCollapsed: Boolean ->
+      Text(
+          text = "Custom Padding",
+          color = if (isCollapsed) {
+            MaterialTheme.colorScheme.onSurface
+          } else {
+            Color.White
+          },
+          fontSize = if (isCollapsed) 18.sp else 24.sp,
+          fontWeight = FontWeight.Bold
+      )
+    } as @Composable (Boolean) -> Unit
+
+    internal val `lambda$_1825333735` = composableLambdaInstance(
+      key = -1825333735,
+      tracked = false,
+    ) @Composable { ->
+      Box(
+          modifier = Modifier
+              .background(
+                  brush = Brush.verticalGradient(
+                      colors = listOf(
+                          Color(0xFF673AB7),
+                          Color(0xFF512DA8)
+                      )
+                  )
+              )
+              .fillMaxSize()
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * The card adds no vertical padding of its own. Gaps between items come only from
+     * Arrangement.spacedBy(12dp) in the config below.
+     */
+    internal val `lambda$798645604` = composableLambdaInstance(
+      key = 798645604,
+      tracked = false,
+    ) @Composable { _: LazyItemScope, index: Int ->
+      Card(
+          modifier = Modifier.fillMaxWidth(),
+          shape = RoundedCornerShape(12.dp)
+      ) {
+        Text(
+            text = "Padded Item ${index + 1}",
+            modifier = Modifier.padding(20.dp),
+            style = MaterialTheme.typography.bodyLarge
+        )
+      }
+    } as @Composable LazyItemScope.(Int) -> Unit
+
+    internal val `lambda$_616600657` = composableLambdaInstance(
+      key = -616600657,
+      tracked = false,
+    ) @Composable { ->
+      Icon(
+          imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+          contentDescription = "Back"
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$707538028` = composableLambdaInstance(
+      key = 707538028,
+      tracked = false,
+    ) @Composable { _: Boolean ->
+      IconButton(
+          onClick = {
+      },
+      content = `lambda$_616600657`
+    )
+    } as @Composable (Boolean) -> Unit
+
+    /**
+     * contentPadding insets the whole list by 16dp on every side, while spacedBy adds 12dp only
+     * between items. So 20 items get 19 gaps of 12dp and no gap after the last one.
+     */
+    internal val `lambda$_14504305` = composableLambdaInstance(
+      key = -14504305,
+      tracked = false,
+    ) @Composable { ->
+      ComposeParallaxToolbarLayout(
+          title = `lambda$_1640645530`,
+          background = `lambda$_1825333735`,
+          content = ParallaxContent.Lazy(
+              content = { items(20, itemContent = `lambda$798645604`) },
+              config = ParallaxToolbarDefaults.lazyColumnConfig(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+              ),
+              state = rememberLazyListState()
+          ),
+          navigationIcon = `lambda$707538028`
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$1401053002` = composableLambdaInstance(
+      key = 1401053002,
+      tracked = false,
+    ) @Composable { isCollapsed: Boolean ->
+      Text(
+          text = "Center Aligned",
+          color = if (isCollapsed) {
+            MaterialTheme.colorScheme.onSurface
+          } else {
+            Color.White
+          },
+          fontSize = if (isCollapsed) 18.sp else 24.sp,
+          fontWeight = FontWeight.Bold
+      )
+    } as @Composable (Boolean) -> Unit
+
+    internal val `lambda$9347133` = composableLambdaInstance(
+      key = 9347133,
+      tracked = false,
+    ) @Composable { ->
+      Box(
+          modifier = Modifier
+              .background(
+                  brush = Brush.verticalGradient(
+                      colors = listOf(
+                          Color(0xFF00BCD4),
+                          Color(0xFF0097A7)
+                      )
+                  )
+              )
+              .fillMaxSize()
+      )
+    } as @Composable () -> Unit
+
+    /**
+     * The Card has no fillMaxWidth, but the inner Box fills the maximum width. So each card spans
+     * the list width less 32dp on each side, and CenterHorizontally has little room to move it.
+     */
+    internal val `lambda$507689160` = composableLambdaInstance(
+      key = 507689160,
+      tracked = false,
+    ) @Composable { _: LazyItemScope, index: Int ->
+      Card(
+          modifier = Modifier
+              .padding(horizontal = 32.dp),
+          shape = RoundedCornerShape(16.dp),
+          colors = CardDefaults.cardColors(
+              containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)
+          )
+      ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(24.dp),
+            contentAlignment = Alignment.Center
+        ) {
+          Text(
+              text = "Centered ${index + 1}",
+              color = MaterialTheme.colorScheme.primary,
+              style = MaterialTheme.typography.headlineSmall
+          )
+        }
+      }
+    } as @Composable LazyItemScope.(Int) -> Unit
+
+    internal val `lambda$1960665171` = composableLambdaInstance(
+      key = 1960665171,
+      tracked = false,
+    ) @Composable { ->
+      Icon(
+          imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+          contentDescription = "Back"
+      )
+    } as @Composable () -> Unit
+
+    internal val `lambda$_1147345456` = composableLambdaInstance(
+      key = -1147345456,
+      tracked = false,
+    ) @Composable { _: Boolean ->
+      IconButton(
+          onClick = {
+      },
+      content = `lambda$1960665171`
+    )
+    } as @Composable (Boolean) -> Unit
+
+    /**
+     * The content padding is vertical only, so the horizontal inset comes entirely from each
+     * card's own 32dp padding.
+     */
+    internal val `lambda$754674483` = composableLambdaInstance(
+      key = 754674483,
+      tracked = false,
+    ) @Composable { ->
+      ComposeParallaxToolbarLayout(
+          title = `lambda$1401053002`,
+          background = `lambda$9347133`,
+          content = ParallaxContent.Lazy(
+              content = { items(12, itemContent = `lambda$507689160`) },
+              config = ParallaxToolbarDefaults.lazyColumnConfig(
+                contentPadding = PaddingValues(vertical = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+              ),
+              state = rememberLazyListState()
+          ),
+          navigationIcon = `lambda$_1147345456`
+      )
+    } as @Composable () -> Unit
+}
