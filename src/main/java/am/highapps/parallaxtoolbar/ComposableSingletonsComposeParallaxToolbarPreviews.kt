@@ -22,7 +22,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -30,6 +29,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+
+// The Compose compiler already makes each block a composable lambda instance; wrapping it again breaks its casts.
+private fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: T): T = block
 
 // Shared composable lambdas used by the parallax toolbar previews.
 internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
@@ -51,7 +53,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           fontSize = if (isCollapsed) 18.sp else 24.sp,
           fontWeight = FontWeight.Bold
       )
-    } as @Composable (Boolean) -> Unit
+    }
 
     /**
      * Background slot. It draws a vertical gradient from primary to tertiary over whatever size
@@ -103,7 +105,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           }
         }
       }
-    } as @Composable (Boolean) -> Unit
+    }
 
     /**
      * Each back button below refers to its own Icon lambda rather than sharing one, even though
@@ -132,7 +134,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
       },
       content = `lambda$1102987430`
     )
-    } as @Composable (Boolean) -> Unit
+    }
 
     /**
      * Wires the title, background, content and navigation lambdas into one layout. No actions are
@@ -164,7 +166,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           fontSize = if (isCollapsed) 18.sp else 24.sp,
           fontWeight = FontWeight.Bold
       )
-    } as @Composable (Boolean) -> Unit
+    }
 
     internal val `lambda$_812373008` = composableLambdaInstance(
       key = -812373008,
@@ -213,7 +215,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           )
         }
       }
-    } as @Composable LazyItemScope.(Int) -> Unit
+    }
 
     internal val `lambda$1478557722` = composableLambdaInstance(
       key = 1478557722,
@@ -234,7 +236,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
       },
       content = `lambda$1478557722`
     )
-    } as @Composable (Boolean) -> Unit
+    }
 
     internal val `lambda$_1948998201` = composableLambdaInstance(
       key = -1948998201,
@@ -258,7 +260,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
       },
       content = `lambda$_1948998201`
     )
-    } as @Composable RowScope.(Boolean) -> Unit
+    }
 
     /**
      * rememberLazyListState is called inside this composable, so the scroll position survives
@@ -294,7 +296,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           fontSize = if (isCollapsed) 18.sp else 24.sp,
           fontWeight = FontWeight.Bold
       )
-    } as @Composable (Boolean) -> Unit
+    }
 
     internal val `lambda$_1825333735` = composableLambdaInstance(
       key = -1825333735,
@@ -332,7 +334,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
             style = MaterialTheme.typography.bodyLarge
         )
       }
-    } as @Composable LazyItemScope.(Int) -> Unit
+    }
 
     internal val `lambda$_616600657` = composableLambdaInstance(
       key = -616600657,
@@ -353,7 +355,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
       },
       content = `lambda$_616600657`
     )
-    } as @Composable (Boolean) -> Unit
+    }
 
     /**
      * contentPadding insets the whole list by 16dp on every side, while spacedBy adds 12dp only
@@ -392,7 +394,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           fontSize = if (isCollapsed) 18.sp else 24.sp,
           fontWeight = FontWeight.Bold
       )
-    } as @Composable (Boolean) -> Unit
+    }
 
     internal val `lambda$9347133` = composableLambdaInstance(
       key = 9347133,
@@ -441,7 +443,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           )
         }
       }
-    } as @Composable LazyItemScope.(Int) -> Unit
+    }
 
     internal val `lambda$1960665171` = composableLambdaInstance(
       key = 1960665171,
@@ -462,7 +464,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
       },
       content = `lambda$1960665171`
     )
-    } as @Composable (Boolean) -> Unit
+    }
 
     /**
      * The content padding is vertical only, so the horizontal inset comes entirely from each

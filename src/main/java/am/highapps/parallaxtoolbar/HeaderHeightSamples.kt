@@ -12,11 +12,10 @@ import androidx.compose.ui.unit.dp
 fun PercentageHeaderSample() {
     ComposeParallaxToolbarLayout(
         background = { FullScreenBackround() },
-        expandedTitle = { ExpandedTitle("Parallax Toolbar") },
+        title = { isCollapsed -> if (isCollapsed) CollapsedTitle("Toolbar Title") else ExpandedTitle("Parallax Toolbar") },
         content = ParallaxContent.Regular {
             VerticalList(itemCount = 25)
         },
-        collapsedTitle = { CollapsedTitle("Toolbar Title") },
         navigationIcon = { BackButton() },
         actions = { SearchButton() },
         headerConfig = ParallaxToolbarDefaults.headerConfigWithPercentage(
@@ -32,7 +31,7 @@ fun PercentageHeaderSample() {
 fun AspectRatioHeaderSample() {
     ComposeParallaxToolbarLayout(
         background = { Image() },
-        expandedTitle = { ExpandedTitle("Widescreen Header") },
+        title = { isCollapsed -> if (isCollapsed) CollapsedTitle("Cinematic View") else ExpandedTitle("Widescreen Header") },
         content = ParallaxContent.Lazy(
             content = {
                 items(
@@ -42,7 +41,6 @@ fun AspectRatioHeaderSample() {
                 }
             },
         ),
-        collapsedTitle = { CollapsedTitle("Cinematic View") },
         navigationIcon = { BackButton() },
         actions = { SearchButton() },
         headerConfig = ParallaxToolbarDefaults.headerConfigWithAspectRatio(
@@ -58,7 +56,7 @@ fun AspectRatioHeaderSample() {
 fun SquareHeaderSample() {
     ComposeParallaxToolbarLayout(
         background = { Image() },
-        expandedTitle = { ExpandedTitle("Instagram Style") },
+        title = { isCollapsed -> if (isCollapsed) CollapsedTitle("Square Image Feed") else ExpandedTitle("Instagram Style") },
         content = ParallaxContent.Lazy(
             content = {
                 items(
@@ -68,7 +66,6 @@ fun SquareHeaderSample() {
                 }
             },
         ),
-        collapsedTitle = { CollapsedTitle("Square Image Feed") },
         navigationIcon = { BackButton() },
         actions = { SearchButton() },
         headerConfig = ParallaxToolbarDefaults.headerConfigWithAspectRatio(
@@ -84,7 +81,7 @@ fun SquareHeaderSample() {
 fun CompactHeaderSample() {
     ComposeParallaxToolbarLayout(
         background = { FullScreenBackround() },
-        expandedTitle = { ExpandedTitle("Compact Layout") },
+        title = { isCollapsed -> if (isCollapsed) CollapsedTitle("Efficient Space Usage") else ExpandedTitle("Compact Layout") },
         content = ParallaxContent.Lazy(
             config = ParallaxToolbarDefaults.lazyColumnConfig(
                 verticalArrangement = Arrangement.spacedBy(4.dp), // More compact
@@ -97,7 +94,6 @@ fun CompactHeaderSample() {
                 }
             },
         ),
-        collapsedTitle = { CollapsedTitle("Efficient Space Usage") },
         navigationIcon = { BackButton() },
         headerConfig = ParallaxToolbarDefaults.headerConfigWithPercentage(
             heightPercentage = 0.25f,
@@ -112,11 +108,10 @@ fun CompactHeaderSample() {
 fun UltrawideHeaderSample() {
     ComposeParallaxToolbarLayout(
         background = { Image() },
-        expandedTitle = { ExpandedTitle("Panoramic Experience") },
+        title = { isCollapsed -> if (isCollapsed) CollapsedTitle("Ultra-Wide View") else ExpandedTitle("Panoramic Experience") },
         content = ParallaxContent.Regular {
             HorizontalList()
         },
-        collapsedTitle = { CollapsedTitle("Ultra-Wide View") },
         navigationIcon = { BackButton() },
         actions = { SearchButton() },
         headerConfig = ParallaxToolbarDefaults.headerConfigWithAspectRatio(

@@ -27,6 +27,6 @@ sealed class ParallaxContent {
          * Provide own LazyListState if available.
          * - This can be useful, in case when you need to handle the scrollToItem action for your LazyColumn.
          */
-        val lazyListState: LazyListState? = null
+        val state: LazyListState? = null
     ) : ParallaxContent()
 }

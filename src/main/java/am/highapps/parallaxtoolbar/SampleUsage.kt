@@ -2,6 +2,7 @@ package am.highapps.parallaxtoolbar
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,15 +33,14 @@ import coil3.compose.AsyncImage
  */
 @Composable
 fun SimpleParallaxToolbarScreen() {
-    // Each slot lambda receives a modifier from the layout and applies it to its root composable,
-    // so the layout's sizing reaches the slot. The call leaves out actions, so that parameter has
-    // a default.
+    // The slot lambdas take no modifier: the background fills the header with fillMaxSize and the
+    // layout clips it there. The call leaves out actions, so that parameter has a default.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://example.com/image.jpg",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -50,9 +51,9 @@ fun SimpleParallaxToolbarScreen() {
                 color = Color.White
             )
         },
-        content = ParallaxContent.Regular { modifier ->
+        content = ParallaxContent.Regular {
             Column(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 // A plain Column composes all 50 rows at once, even those off screen. For long
@@ -84,11 +85,11 @@ fun LazyParallaxToolbarScreen() {
     // AsyncImage loads the image off the main thread. ContentScale.Crop scales it to cover the
     // whole background area and clips the overflow, so it never looks stretched or letterboxed.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://avatars.yandex.net/get-music-content/5448631/c4c99617.a.29740518-1/m1000x1000",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -136,11 +137,11 @@ fun LazyParallaxToolbarWithPaddingScreen() {
     // This call passes no state, unlike the previous one. It only sets the contentPadding and
     // arrangement values that lazyColumnConfig takes.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://avatars.yandex.net/get-music-content/5448631/c4c99617.a.29740518-1/m1000x1000",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -185,13 +186,13 @@ fun LazyParallaxToolbarWithPaddingScreen() {
 fun LazyParallaxToolbarReversedScreen() {
     // Arrangement.Bottom only shows while the items are shorter than the available height. Thirty
     // 16dp-padded rows usually fill the screen, and then the list simply scrolls. The items are
-    // not reversed; that needs reverseLayout, as in the last sample.
+    // not reversed; LazyColumnConfig has no reverseLayout setting.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://avatars.yandex.net/get-music-content/5448631/c4c99617.a.29740518-1/m1000x1000",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -242,11 +243,11 @@ fun LazyParallaxToolbarCenteredScreen() {
     // CenterHorizontally only shows for children narrower than the list. That is why these rows
     // are wrap-content Buttons rather than full-width Cards or Texts.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://avatars.yandex.net/get-music-content/5448631/c4c99617.a.29740518-1/m1000x1000",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -291,11 +292,11 @@ fun LazyParallaxToolbarWithSpacingScreen() {
     // Vertical padding of 12dp matches the 12dp spacing, so the first and last cards sit as far
     // from the ends as they do from each other.
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "https://avatars.yandex.net/get-music-content/5448631/c4c99617.a.29740518-1/m1000x1000",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -346,11 +347,11 @@ fun LazyParallaxToolbarWithSpacingScreen() {
 @Composable
 fun LazyParallaxToolbarWithScrollControlScreen() {
     ComposeParallaxToolbarLayout(
-        background = { modifier ->
+        background = {
             AsyncImage(
                 model = "file:///android_asset/test.png",
                 contentDescription = "Background",
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
         },
@@ -376,8 +377,7 @@ fun LazyParallaxToolbarWithScrollControlScreen() {
             config = ParallaxToolbarDefaults.lazyColumnConfig(
                 contentPadding = PaddingValues(vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                reverseLayout = true
+                horizontalAlignment = Alignment.CenterHorizontally
             ),
             state = rememberLazyListState()
         ),
@@ -403,7 +403,9 @@ fun LazyParallaxToolbarWithScrollControlScreen() {
 @Composable
 fun ScaffoldIntegrationWithPaddingPreview1() {
     MaterialTheme {
-
+        Scaffold { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) { SimpleParallaxToolbarScreen() }
+        }
     }
 }
 
@@ -411,6 +413,6 @@ fun ScaffoldIntegrationWithPaddingPreview1() {
 @Composable
 fun ScaffoldIntegrationWithoutPaddingPreview1() {
     MaterialTheme {
-
+        Scaffold { SimpleParallaxToolbarScreen() }
     }
 }
