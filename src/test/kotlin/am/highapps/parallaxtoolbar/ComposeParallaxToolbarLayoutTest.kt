@@ -175,36 +175,29 @@ class ComposeParallaxToolbarLayoutTest {
     @Test
     fun subtitleIsKeptOrHiddenAfterCollapse() {
         val state = LazyListState()
-        var titleConfig by mutableStateOf(ParallaxToolbarDefaults.titleConfig(keepSubtitleAfterCollapse = true))
+        var titleConfig by mutableStateOf(ParallaxToolbarDefaults.titleConfig())
         rule.setContent { key(titleConfig) { Screen(lazy = true, state = state, titleConfig = titleConfig) } }
-        val collapse = {
+        // Expands with the given config, then collapses and lets three frames pass.
+        val collapseWith = { config: ParallaxTitleConfig ->
+            rule.mainClock.autoAdvance = true
+            rule.runOnIdle { scope.launch { state.scrollToItem(index = 0) } }
+            titleConfig = config
+            rule.onNodeWithText("subtitle false").assertIsDisplayed()
+            rule.mainClock.autoAdvance = false
             rule.runOnIdle { scope.launch { state.scrollToItem(index = 10) } }
-            rule.mainClock.advanceTimeByFrame()
-            rule.mainClock.advanceTimeByFrame()
-            rule.mainClock.advanceTimeByFrame()
+            repeat(3) { rule.mainClock.advanceTimeByFrame() }
             rule.onNodeWithText("nav true").assertExists()
         }
-        val expand = { rule.runOnIdle { scope.launch { state.scrollToItem(index = 0) } } }
-        rule.onNodeWithText("subtitle false").assertIsDisplayed()
-        collapse()
+        collapseWith(ParallaxToolbarDefaults.titleConfig(keepSubtitleAfterCollapse = true))
         rule.onNodeWithText("subtitle true").assertIsDisplayed()
 
-        expand()
-        titleConfig = ParallaxToolbarDefaults.titleConfig(animateSubTitleHiding = true)
-        rule.waitForIdle()
-        rule.mainClock.autoAdvance = false
-        collapse()
+        collapseWith(ParallaxToolbarDefaults.titleConfig(animateSubTitleHiding = true))
         rule.onNodeWithText("subtitle true").assertDoesNotExist()
         rule.onNodeWithText("subtitle false").assertExists()
         rule.mainClock.advanceTimeBy(2_000)
         rule.onNodeWithText("subtitle false").assertDoesNotExist()
 
-        rule.mainClock.autoAdvance = true
-        expand()
-        titleConfig = ParallaxToolbarDefaults.titleConfig(animateSubTitleHiding = false)
-        rule.waitForIdle()
-        rule.mainClock.autoAdvance = false
-        collapse()
+        collapseWith(ParallaxToolbarDefaults.titleConfig(animateSubTitleHiding = false))
         rule.onNodeWithText("subtitle false").assertDoesNotExist()
     }
 
