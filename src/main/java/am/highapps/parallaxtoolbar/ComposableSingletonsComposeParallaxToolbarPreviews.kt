@@ -75,7 +75,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
               )
               .fillMaxSize()
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * Content for ParallaxContent.Regular. The Boolean is ignored, so the list looks the same
@@ -119,7 +119,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           imageVector = Icons.AutoMirrored.Filled.ArrowBack,
           contentDescription = "Back"
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * Navigation slot. onClick is empty, so tapping does nothing in this preview, and the collapse
@@ -150,7 +150,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           content = ParallaxContent.Regular(content = `lambda$1467605945`),
           navigationIcon = `lambda$_2143154589`
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$1444281283` = composableLambdaInstance(
       key = 1444281283,
@@ -184,7 +184,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
               )
               .fillMaxSize()
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * The item lambda passed to items(). The index starts at zero, so labels read from 1. Each
@@ -225,7 +225,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           imageVector = Icons.AutoMirrored.Filled.ArrowBack,
           contentDescription = "Back"
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$1694847869` = composableLambdaInstance(
       key = 1694847869,
@@ -246,7 +246,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           imageVector = Icons.Default.Share,
           contentDescription = "Share"
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * Actions slot. It receives the toolbar's RowScope and the collapse flag, and neither is used.
@@ -280,7 +280,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           navigationIcon = `lambda$1694847869`,
           actions = `lambda$126120388`
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$_1640645530` = composableLambdaInstance(
       key = -1640645530,
@@ -314,7 +314,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
               )
               .fillMaxSize()
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * The card adds no vertical padding of its own. Gaps between items come only from
@@ -344,7 +344,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           imageVector = Icons.AutoMirrored.Filled.ArrowBack,
           contentDescription = "Back"
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$707538028` = composableLambdaInstance(
       key = 707538028,
@@ -378,7 +378,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           ),
           navigationIcon = `lambda$707538028`
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$1401053002` = composableLambdaInstance(
       key = 1401053002,
@@ -412,7 +412,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
               )
               .fillMaxSize()
       )
-    } as @Composable () -> Unit
+    }
 
     /**
      * The Card has no fillMaxWidth, but the inner Box fills the maximum width. So each card spans
@@ -453,7 +453,7 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           imageVector = Icons.AutoMirrored.Filled.ArrowBack,
           contentDescription = "Back"
       )
-    } as @Composable () -> Unit
+    }
 
     internal val `lambda$_1147345456` = composableLambdaInstance(
       key = -1147345456,
@@ -488,5 +488,5 @@ internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
           ),
           navigationIcon = `lambda$_1147345456`
       )
-    } as @Composable () -> Unit
+    }
 }
