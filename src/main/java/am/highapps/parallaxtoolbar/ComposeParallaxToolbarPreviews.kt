@@ -4,8 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-// Each preview hands a whole screen of ComposableSingletons$ComposeParallaxToolbarPreviewsKt to
-// MaterialTheme. No lambda is written here, as it would clash with that object's generated name.
+// Each preview hands a whole screen of ComposeParallaxToolbarPreviewLambdas to MaterialTheme.
 
 /**
  * Regular (non-lazy) content.
@@ -13,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 fun RegularContentPreview() {
-    MaterialTheme(content = `ComposableSingletons$ComposeParallaxToolbarPreviewsKt`.`lambda$386032518`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$386032518`)
 }
 
 /**
@@ -22,7 +21,7 @@ fun RegularContentPreview() {
 @Preview(showBackground = true)
 @Composable
 fun LazyContentPreview() {
-    MaterialTheme(content = `ComposableSingletons$ComposeParallaxToolbarPreviewsKt`.`lambda$95078714`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$95078714`)
 }
 
 /**
@@ -31,7 +30,7 @@ fun LazyContentPreview() {
 @Preview(showBackground = true)
 @Composable
 fun CustomPaddingPreview() {
-    MaterialTheme(content = `ComposableSingletons$ComposeParallaxToolbarPreviewsKt`.`lambda$_14504305`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$_14504305`)
 }
 
 /**
@@ -40,5 +39,5 @@ fun CustomPaddingPreview() {
 @Preview(showBackground = true)
 @Composable
 fun CenterAlignedPreview() {
-    MaterialTheme(content = `ComposableSingletons$ComposeParallaxToolbarPreviewsKt`.`lambda$754674483`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$754674483`)
 }

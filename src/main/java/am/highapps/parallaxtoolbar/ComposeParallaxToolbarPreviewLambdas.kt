@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 private fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: T): T = block
 
 // Shared composable lambdas used by the parallax toolbar previews.
-internal object `ComposableSingletons$ComposeParallaxToolbarPreviewsKt` {
+internal object ComposeParallaxToolbarPreviewLambdas {
     /**
      * Title slot. When isCollapsed is true it draws 18sp text in the theme's onSurface color. When
      * it is false it draws 24sp white text. Every title in this object follows the same rule.
