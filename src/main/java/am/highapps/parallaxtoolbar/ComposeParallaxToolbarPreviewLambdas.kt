@@ -39,7 +39,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Title slot. When isCollapsed is true it draws 18sp text in the theme's onSurface color. When
      * it is false it draws 24sp white text. Every title in this object follows the same rule.
      */
-    internal val `lambda$_2119157667` = composableLambdaInstance(
+    internal val regularTitle = composableLambdaInstance(
       key = -2119157667,
       tracked = false,
     ) @Composable { isCollapsed: Boolean ->
@@ -59,7 +59,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Background slot. It draws a vertical gradient from primary to tertiary over whatever size
      * the layout gives it, and it receives no collapse flag.
      */
-    internal val `lambda$_984056560` = composableLambdaInstance(
+    internal val regularBackground = composableLambdaInstance(
       key = -984056560,
       tracked = false,
     ) @Composable { ->
@@ -81,7 +81,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Content for ParallaxContent.Regular. The Boolean is ignored, so the list looks the same
      * expanded and collapsed. Column composes all ten cards at once, unlike the lazy examples.
      */
-    internal val `lambda$1467605945` = composableLambdaInstance(
+    internal val regularContent = composableLambdaInstance(
       key = 1467605945,
       tracked = false,
     ) @Composable { _: Boolean ->
@@ -111,7 +111,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Each back button below refers to its own Icon lambda rather than sharing one, even though
      * the icons are identical.
      */
-    internal val `lambda$1102987430` = composableLambdaInstance(
+    internal val regularBackIcon = composableLambdaInstance(
       key = 1102987430,
       tracked = false,
     ) @Composable { ->
@@ -125,14 +125,14 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Navigation slot. onClick is empty, so tapping does nothing in this preview, and the collapse
      * flag is unused.
      */
-    internal val `lambda$_2143154589` = composableLambdaInstance(
+    internal val regularNavigationIcon = composableLambdaInstance(
       key = -2143154589,
       tracked = false,
     ) @Composable { _: Boolean ->
       IconButton(
           onClick = {
       },
-      content = `lambda$1102987430`
+      content = regularBackIcon
     )
     }
 
@@ -140,19 +140,19 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * Wires the title, background, content and navigation lambdas into one layout. No actions are
      * passed here.
      */
-    internal val `lambda$386032518` = composableLambdaInstance(
+    internal val regularContentScreen = composableLambdaInstance(
       key = 386032518,
       tracked = false,
     ) @Composable { ->
       ComposeParallaxToolbarLayout(
-          title = `lambda$_2119157667`,
-          background = `lambda$_984056560`,
-          content = ParallaxContent.Regular(content = `lambda$1467605945`),
-          navigationIcon = `lambda$_2143154589`
+          title = regularTitle,
+          background = regularBackground,
+          content = ParallaxContent.Regular(content = regularContent),
+          navigationIcon = regularNavigationIcon
       )
     }
 
-    internal val `lambda$1444281283` = composableLambdaInstance(
+    internal val lazyTitle = composableLambdaInstance(
       key = 1444281283,
       tracked = false,
     ) @Composable { isCollapsed: Boolean ->
@@ -168,7 +168,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$_812373008` = composableLambdaInstance(
+    internal val lazyBackground = composableLambdaInstance(
       key = -812373008,
       tracked = false,
     ) @Composable { ->
@@ -190,7 +190,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * The item lambda passed to items(). The index starts at zero, so labels read from 1. Each
      * card pads 8dp above and below, so neighbouring cards sit 16dp apart with a 16dp side inset.
      */
-    internal val `lambda$_7598715` = composableLambdaInstance(
+    internal val lazyItem = composableLambdaInstance(
       key = -7598715,
       tracked = false,
     ) @Composable { _: LazyItemScope, index: Int ->
@@ -217,7 +217,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       }
     }
 
-    internal val `lambda$1478557722` = composableLambdaInstance(
+    internal val lazyBackIcon = composableLambdaInstance(
       key = 1478557722,
       tracked = false,
     ) @Composable { ->
@@ -227,18 +227,18 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$1694847869` = composableLambdaInstance(
+    internal val lazyNavigationIcon = composableLambdaInstance(
       key = 1694847869,
       tracked = false,
     ) @Composable { _: Boolean ->
       IconButton(
           onClick = {
       },
-      content = `lambda$1478557722`
+      content = lazyBackIcon
     )
     }
 
-    internal val `lambda$_1948998201` = composableLambdaInstance(
+    internal val lazyShareIcon = composableLambdaInstance(
       key = -1948998201,
       tracked = false,
     ) @Composable { ->
@@ -251,14 +251,14 @@ internal object ComposeParallaxToolbarPreviewLambdas {
     /**
      * Actions slot. It receives the toolbar's RowScope and the collapse flag, and neither is used.
      */
-    internal val `lambda$126120388` = composableLambdaInstance(
+    internal val lazyActions = composableLambdaInstance(
       key = 126120388,
       tracked = false,
     ) @Composable { _: RowScope, _: Boolean ->
       IconButton(
           onClick = {
       },
-      content = `lambda$_1948998201`
+      content = lazyShareIcon
     )
     }
 
@@ -266,23 +266,23 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * rememberLazyListState is called inside this composable, so the scroll position survives
      * recomposition of this preview. Of the 100 items, only those visible are composed.
      */
-    internal val `lambda$95078714` = composableLambdaInstance(
+    internal val lazyContentScreen = composableLambdaInstance(
       key = 95078714,
       tracked = false,
     ) @Composable { ->
       ComposeParallaxToolbarLayout(
-          title = `lambda$1444281283`,
-          background = `lambda$_812373008`,
+          title = lazyTitle,
+          background = lazyBackground,
           content = ParallaxContent.Lazy(
-              content = { items(100, itemContent = `lambda$_7598715`) },
+              content = { items(100, itemContent = lazyItem) },
               state = rememberLazyListState()
           ),
-          navigationIcon = `lambda$1694847869`,
-          actions = `lambda$126120388`
+          navigationIcon = lazyNavigationIcon,
+          actions = lazyActions
       )
     }
 
-    internal val `lambda$_1640645530` = composableLambdaInstance(
+    internal val customPaddingTitle = composableLambdaInstance(
       key = -1640645530,
       tracked = false,
     ) @Composable { isCollapsed: Boolean ->
@@ -298,7 +298,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$_1825333735` = composableLambdaInstance(
+    internal val customPaddingBackground = composableLambdaInstance(
       key = -1825333735,
       tracked = false,
     ) @Composable { ->
@@ -320,7 +320,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * The card adds no vertical padding of its own. Gaps between items come only from
      * Arrangement.spacedBy(12dp) in the config below.
      */
-    internal val `lambda$798645604` = composableLambdaInstance(
+    internal val customPaddingItem = composableLambdaInstance(
       key = 798645604,
       tracked = false,
     ) @Composable { _: LazyItemScope, index: Int ->
@@ -336,7 +336,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       }
     }
 
-    internal val `lambda$_616600657` = composableLambdaInstance(
+    internal val customPaddingBackIcon = composableLambdaInstance(
       key = -616600657,
       tracked = false,
     ) @Composable { ->
@@ -346,14 +346,14 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$707538028` = composableLambdaInstance(
+    internal val customPaddingNavigationIcon = composableLambdaInstance(
       key = 707538028,
       tracked = false,
     ) @Composable { _: Boolean ->
       IconButton(
           onClick = {
       },
-      content = `lambda$_616600657`
+      content = customPaddingBackIcon
     )
     }
 
@@ -361,26 +361,26 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * contentPadding insets the whole list by 16dp on every side, while spacedBy adds 12dp only
      * between items. So 20 items get 19 gaps of 12dp and no gap after the last one.
      */
-    internal val `lambda$_14504305` = composableLambdaInstance(
+    internal val customPaddingScreen = composableLambdaInstance(
       key = -14504305,
       tracked = false,
     ) @Composable { ->
       ComposeParallaxToolbarLayout(
-          title = `lambda$_1640645530`,
-          background = `lambda$_1825333735`,
+          title = customPaddingTitle,
+          background = customPaddingBackground,
           content = ParallaxContent.Lazy(
-              content = { items(20, itemContent = `lambda$798645604`) },
+              content = { items(20, itemContent = customPaddingItem) },
               config = ParallaxToolbarDefaults.lazyColumnConfig(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
               ),
               state = rememberLazyListState()
           ),
-          navigationIcon = `lambda$707538028`
+          navigationIcon = customPaddingNavigationIcon
       )
     }
 
-    internal val `lambda$1401053002` = composableLambdaInstance(
+    internal val centerAlignedTitle = composableLambdaInstance(
       key = 1401053002,
       tracked = false,
     ) @Composable { isCollapsed: Boolean ->
@@ -396,7 +396,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$9347133` = composableLambdaInstance(
+    internal val centerAlignedBackground = composableLambdaInstance(
       key = 9347133,
       tracked = false,
     ) @Composable { ->
@@ -418,7 +418,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * The Card has no fillMaxWidth, but the inner Box fills the maximum width. So each card spans
      * the list width less 32dp on each side, and CenterHorizontally has little room to move it.
      */
-    internal val `lambda$507689160` = composableLambdaInstance(
+    internal val centerAlignedItem = composableLambdaInstance(
       key = 507689160,
       tracked = false,
     ) @Composable { _: LazyItemScope, index: Int ->
@@ -445,7 +445,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       }
     }
 
-    internal val `lambda$1960665171` = composableLambdaInstance(
+    internal val centerAlignedBackIcon = composableLambdaInstance(
       key = 1960665171,
       tracked = false,
     ) @Composable { ->
@@ -455,14 +455,14 @@ internal object ComposeParallaxToolbarPreviewLambdas {
       )
     }
 
-    internal val `lambda$_1147345456` = composableLambdaInstance(
+    internal val centerAlignedNavigationIcon = composableLambdaInstance(
       key = -1147345456,
       tracked = false,
     ) @Composable { _: Boolean ->
       IconButton(
           onClick = {
       },
-      content = `lambda$1960665171`
+      content = centerAlignedBackIcon
     )
     }
 
@@ -470,15 +470,15 @@ internal object ComposeParallaxToolbarPreviewLambdas {
      * The content padding is vertical only, so the horizontal inset comes entirely from each
      * card's own 32dp padding.
      */
-    internal val `lambda$754674483` = composableLambdaInstance(
+    internal val centerAlignedScreen = composableLambdaInstance(
       key = 754674483,
       tracked = false,
     ) @Composable { ->
       ComposeParallaxToolbarLayout(
-          title = `lambda$1401053002`,
-          background = `lambda$9347133`,
+          title = centerAlignedTitle,
+          background = centerAlignedBackground,
           content = ParallaxContent.Lazy(
-              content = { items(12, itemContent = `lambda$507689160`) },
+              content = { items(12, itemContent = centerAlignedItem) },
               config = ParallaxToolbarDefaults.lazyColumnConfig(
                 contentPadding = PaddingValues(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -486,7 +486,7 @@ internal object ComposeParallaxToolbarPreviewLambdas {
               ),
               state = rememberLazyListState()
           ),
-          navigationIcon = `lambda$_1147345456`
+          navigationIcon = centerAlignedNavigationIcon
       )
     }
 }

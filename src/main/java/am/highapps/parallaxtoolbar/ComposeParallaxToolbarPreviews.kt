@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 fun RegularContentPreview() {
-    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$386032518`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.regularContentScreen)
 }
 
 /**
@@ -21,7 +21,7 @@ fun RegularContentPreview() {
 @Preview(showBackground = true)
 @Composable
 fun LazyContentPreview() {
-    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$95078714`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.lazyContentScreen)
 }
 
 /**
@@ -30,7 +30,7 @@ fun LazyContentPreview() {
 @Preview(showBackground = true)
 @Composable
 fun CustomPaddingPreview() {
-    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$_14504305`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.customPaddingScreen)
 }
 
 /**
@@ -39,5 +39,5 @@ fun CustomPaddingPreview() {
 @Preview(showBackground = true)
 @Composable
 fun CenterAlignedPreview() {
-    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.`lambda$754674483`)
+    MaterialTheme(content = ComposeParallaxToolbarPreviewLambdas.centerAlignedScreen)
 }

@@ -30,7 +30,7 @@ import coil3.compose.AsyncImage
  * regular content preview's.
  */
 @Composable
-fun FullScreenBackround() = ComposeParallaxToolbarPreviewLambdas.`lambda$_984056560`()
+fun FullScreenBackround() = ComposeParallaxToolbarPreviewLambdas.regularBackground()
 
 /**
  * The project's placeholder picture, cropped to fill what it is given.
@@ -65,7 +65,7 @@ fun CollapsedTitle(text: String) {
  * Back arrow button, the previews' navigation icon; tapping does nothing.
  */
 @Composable
-fun BackButton() = ComposeParallaxToolbarPreviewLambdas.`lambda$_2143154589`(false)
+fun BackButton() = ComposeParallaxToolbarPreviewLambdas.regularNavigationIcon(false)
 
 /**
  * Search button; tapping does nothing in the samples.
